@@ -1,0 +1,6 @@
+package com.belnebex.cardview;
+
+import android.widget.BaseAdapter;
+
+public abstract class second_BaseCardStackAdapter extends BaseAdapter {
+}
