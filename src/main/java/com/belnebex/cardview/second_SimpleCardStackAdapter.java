@@ -44,7 +44,8 @@ public final class second_SimpleCardStackAdapter extends second_CardStackAdapter
 		View.OnClickListener oc = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse((second_DataHolder.getAdds().get(position)).get("link")));
+				// second_JdActivity adds the apps in reverse, so card position p shows app n-1-p.
+				Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse((second_DataHolder.getAdds().get(getCount() - 1 - position)).get("link")));
 				getContext().startActivity(goToMarket);
 
 			}

@@ -537,7 +537,10 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 		 */
 		for (int p = 0; p < 2; p++) {
 			// On the second pass the root switches to the SECONDARY_STORAGE path if it was set.
-			// Otherwise name and defArray keep their first-pass values.
+			// Otherwise there is no second root, and the pass is skipped so that images lying
+			// directly in the storage root are not added twice.
+			if (p == 1 && !isExtnalAvailable)
+				break;
 			if (p == 1 && isExtnalAvailable) {
 				name = extenalDefualtFolder[extenalDefualtFolder.length - 1];
 				defArray = extenalDefualtFolder;

@@ -164,11 +164,12 @@ public class second_Library_Fragment extends Fragment {
             dismissProgress();
 
             try {
-                // A parse failure is only logged; the dialog is already dismissed, so the user
-                // stays on this grid with no message.
-                SdcardJson result = jsonRequset.fromJson(response, SdcardJson.class);
-                second_DataHolder.setLibjson(result);
+                // Only a SUCCESS body is parsed; an ERROR text goes straight to the toast. A parse
+                // failure is only logged; the dialog is already dismissed, so the user stays on
+                // this grid with no message.
                 if (status == 1) {
+                    SdcardJson result = jsonRequset.fromJson(response, SdcardJson.class);
+                    second_DataHolder.setLibjson(result);
                     startActivity(
                             new Intent(mcontext, second_PickGalleryImgsActivity.class)
                                     .putExtra("image", result.getImageCount())

@@ -1,0 +1,32 @@
+package com.belnebex.pipfreame.pipcamera.activity;
+
+import android.app.Activity;
+
+import com.belnebex.cardview.second_SplashActivity;
+import com.belnebex.pipfreame.pipcamera.activity.dataclass.InstaMag_Library;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import host.Launcher;
+
+/** The app server's data as the splash loads it; the splash runs once per test sandbox. */
+public final class Loaded {
+
+    private static InstaMag_Library library;
+    private static ArrayList<HashMap<String, String>> adds;
+
+    public static void appData() throws Exception {
+        Launcher.startHost();
+        if (library == null) {
+            Activity splash = Robolectric.buildActivity(second_SplashActivity.class).setup().get();
+            Launcher.nextStarted(splash, 20000);
+            library = second_DataHolder.getLibrary();
+            adds = second_DataHolder.getAdds();
+        }
+        second_DataHolder.setLibrary(library);
+        second_DataHolder.setAdds(adds);
+    }
+}
