@@ -6,9 +6,11 @@ import com.belnebex.cardview.second_SplashActivity;
 import com.belnebex.pipfreame.pipcamera.activity.dataclass.InstaMag_Library;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import host.Launcher;
 
@@ -28,5 +30,17 @@ public final class Loaded {
         }
         second_DataHolder.setLibrary(library);
         second_DataHolder.setAdds(adds);
+    }
+
+    /** Runs the main looper while background work goes on, until the condition holds. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
