@@ -5,9 +5,11 @@ package host;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.File;
@@ -61,6 +63,17 @@ public class MediaStoreProvider extends ContentProvider {
                 images.add(files[i]);
             }
         }
+    }
+
+    /**
+     * The platform asks for a scan when a file: Uri goes to the camera; the answer keeps that
+     * Uri, so the camera writes to the file itself.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle out = new Bundle();
+        out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+        return out;
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import host.Launcher;
@@ -32,7 +33,10 @@ public final class Loaded {
         second_DataHolder.setAdds(adds);
     }
 
-    /** Runs the main looper while background work goes on, until the condition holds. */
+    /**
+     * Runs the main looper, its clock 100 ms on at each step, while background work goes on,
+     * until the condition holds.
+     */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
@@ -40,7 +44,7 @@ public final class Loaded {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
 }
