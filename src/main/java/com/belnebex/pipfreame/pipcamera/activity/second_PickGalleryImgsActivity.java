@@ -257,8 +257,9 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 		layoutParam.setMargins(cordinat_x, cordinat_y, 0, 0);
 		animatedImageView.setLayoutParams(layoutParam);
 
+		// No fade-in: Glide's fade would replace the move below, which then never lands.
 		try {
-			Glide.with(mcontext).load(alAllImgs.get(image_index)).into(animatedImageView);
+			Glide.with(mcontext).load(alAllImgs.get(image_index)).dontAnimate().into(animatedImageView);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("Exception loading image with Glide..", "@ ---" + e.getStackTrace().toString());
@@ -719,7 +720,7 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 		animatedImageView.setLayoutParams(layoutParam);
 
 		try {
-			Glide.with(mcontext).load(selectedMediaBitmapPath).into(animatedImageView);
+			Glide.with(mcontext).load(selectedMediaBitmapPath).dontAnimate().into(animatedImageView);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("Exception loading image with Glide..", "@ ---" + e.getStackTrace().toString());
