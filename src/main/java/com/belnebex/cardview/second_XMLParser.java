@@ -23,7 +23,7 @@ public class second_XMLParser {
 			is.setCharacterStream(new StringReader(xml));
 			return db.parse(is);
 		} catch (Exception e) {
-			Log.e("Error: ", e.getMessage());
+			Log.e("XMLParser", "getDomElement", e);
 			return null;
 		}
 	}
@@ -37,7 +37,7 @@ public class second_XMLParser {
 		return getElementValue(n.item(0));
 	}
 
-	public final String getElementValue(Node elem) {
+	private String getElementValue(Node elem) {
 		StringBuilder text = new StringBuilder();
 		for (Node child = elem.getFirstChild(); child != null; child = child.getNextSibling()) {
 			if (child.getNodeType() == Node.TEXT_NODE || child.getNodeType() == Node.CDATA_SECTION_NODE) {

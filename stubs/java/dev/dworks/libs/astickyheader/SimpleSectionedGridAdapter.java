@@ -4,7 +4,6 @@
 package dev.dworks.libs.astickyheader;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,13 +47,6 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         mHeaderLayout = headerLayout;
         mHeaderLayoutId = headerLayoutId;
         mHeaderTextId = headerTextId;
-        baseAdapter.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                buildCells();
-                notifyDataSetChanged();
-            }
-        });
     }
 
     public void setGridView(GridView gridView) {
