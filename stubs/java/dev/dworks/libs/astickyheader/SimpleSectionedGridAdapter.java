@@ -4,6 +4,7 @@
 package dev.dworks.libs.astickyheader;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +28,8 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
     private Section[] mSections = new Section[0];
     /** For each cell: the base adapter's position, or HEADER or FILLER. */
     private final ArrayList<Integer> mCells = new ArrayList<Integer>();
-    /** For each header cell, its title. */
-    private final ArrayList<CharSequence> mTitles = new ArrayList<CharSequence>();
+    /** The title of each header cell, by the cell's position. */
+    private final SparseArray<CharSequence> mTitles = new SparseArray<CharSequence>();
 
     public static class Section {
         int firstPosition;
@@ -67,7 +68,7 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         for (int item = 0; item <= mBaseAdapter.getCount(); item++) {
             while (section < mSections.length && mSections[section].firstPosition == item) {
                 fillRow(columns);
-                mTitles.add(mSections[section++].title);
+                mTitles.put(mCells.size(), mSections[section++].title);
                 mCells.add(HEADER);
                 fillRow(columns);
             }
@@ -136,14 +137,8 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(mHeaderLayout, parent, false);
         }
-        int header = 0;
-        for (int i = 0; i < position; i++) {
-            if (mCells.get(i) == HEADER) {
-                header++;
-            }
-        }
         View headerLayout = convertView.findViewById(mHeaderLayoutId);
-        ((TextView) headerLayout.findViewById(mHeaderTextId)).setText(mTitles.get(header));
+        ((TextView) headerLayout.findViewById(mHeaderTextId)).setText(mTitles.get(position));
         return convertView;
     }
 }
