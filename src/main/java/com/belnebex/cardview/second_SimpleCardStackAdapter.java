@@ -31,12 +31,13 @@ public final class second_SimpleCardStackAdapter extends second_CardStackAdapter
 			assert convertView != null;
 		}
 		((TextView) convertView.findViewById(R.id.second_second_title)).setText(model.getTitle());
+		final View card = convertView;
 		Glide.with(getContext()).load(model.getDescription()).into(new GlideDrawableImageViewTarget((ImageView) convertView.findViewById(R.id.second_second_image)) {
 			@Override
 			public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
 				super.onResourceReady(resource, animation);
-				((ImageView) second_SimpleCardStackAdapter.this.convertView.findViewById(R.id.second_second_image)).setVisibility(View.VISIBLE);
-				((ProgressBar) second_SimpleCardStackAdapter.this.convertView.findViewById(R.id.second_second_progressbar)).setVisibility(View.GONE);
+				((ImageView) card.findViewById(R.id.second_second_image)).setVisibility(View.VISIBLE);
+				((ProgressBar) card.findViewById(R.id.second_second_progressbar)).setVisibility(View.GONE);
 			}
 
 		});

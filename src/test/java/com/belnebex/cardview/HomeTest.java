@@ -52,9 +52,14 @@ public class HomeTest {
     }
 
     @Test
-    public void showsTheAppCardsATapOpensThatAppsLinkAndTheButtonsOpenTheScreens() {
+    public void showsTheAppCardsEachWithItsImageATapOpensThatAppsLinkAndTheButtonsOpenTheScreens() throws Exception {
         assertEquals(3, cards.getChildCount());
         assertEquals("Star Puzzle", topTitle());
+        for (int i = 0; i < 3; i++) {
+            View card = cards.getChildAt(i);
+            Loaded.until(() -> card.findViewById(R.id.second_second_progressbar).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, card.findViewById(R.id.second_second_image).getVisibility());
+        }
         cards.getChildAt(2).performClick();
         Intent link = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
