@@ -1,6 +1,6 @@
 // Replacement for the sticky-header grid library, which no registry serves: wraps a grid's
-// adapter so that each section starts on a new row with a header cell, empty cells filling out
-// the rows. Only what the app calls.
+// adapter so that each section starts on a new row with a header cell, invisible cells as high
+// as their row filling out the rows. Only what the app calls.
 package dev.dworks.libs.astickyheader;
 
 import android.content.Context;
@@ -17,7 +17,9 @@ import java.util.ArrayList;
 public class SimpleSectionedGridAdapter extends BaseAdapter {
 
     private static final int HEADER = -1;
-    private static final int FILLER = -2;
+    private static final int HEADER_FILLER = -2;
+    /** A filler in a photo row is FILLER_OF - p: an invisible cell of the base adapter's p. */
+    private static final int FILLER_OF = -3;
 
     private final BaseAdapter mBaseAdapter;
     private final LayoutInflater mInflater;
@@ -26,7 +28,7 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
     private final int mHeaderTextId;
     private GridView mGridView;
     private Section[] mSections = new Section[0];
-    /** For each cell: the base adapter's position, or HEADER or FILLER. */
+    /** For each cell: the base adapter's position, or HEADER, HEADER_FILLER or a FILLER_OF. */
     private final ArrayList<Integer> mCells = new ArrayList<Integer>();
     /** The title of each header cell, by the cell's position. */
     private final SparseArray<CharSequence> mTitles = new SparseArray<CharSequence>();
@@ -67,10 +69,10 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         int section = 0;
         for (int item = 0; item <= mBaseAdapter.getCount(); item++) {
             while (section < mSections.length && mSections[section].firstPosition == item) {
-                fillRow(columns);
+                fillRow(columns, FILLER_OF - (item - 1));
                 mTitles.put(mCells.size(), mSections[section++].title);
                 mCells.add(HEADER);
-                fillRow(columns);
+                fillRow(columns, HEADER_FILLER);
             }
             if (item < mBaseAdapter.getCount()) {
                 mCells.add(item);
@@ -78,9 +80,9 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         }
     }
 
-    private void fillRow(int columns) {
+    private void fillRow(int columns, int filler) {
         while (mCells.size() % columns != 0) {
-            mCells.add(FILLER);
+            mCells.add(filler);
         }
     }
 
@@ -113,7 +115,7 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return mBaseAdapter.getViewTypeCount() + 2;
+        return mBaseAdapter.getViewTypeCount() + 3;
     }
 
     @Override
@@ -122,7 +124,7 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         if (cell >= 0) {
             return mBaseAdapter.getItemViewType(cell);
         }
-        return mBaseAdapter.getViewTypeCount() + (cell == HEADER ? 0 : 1);
+        return mBaseAdapter.getViewTypeCount() + (cell == HEADER ? 0 : cell == HEADER_FILLER ? 1 : 2);
     }
 
     @Override
@@ -131,11 +133,17 @@ public class SimpleSectionedGridAdapter extends BaseAdapter {
         if (cell >= 0) {
             return mBaseAdapter.getView(cell, convertView, parent);
         }
-        if (cell == FILLER) {
-            return convertView != null ? convertView : new View(parent.getContext());
+        if (cell <= FILLER_OF) {
+            View filler = mBaseAdapter.getView(FILLER_OF - cell, convertView, parent);
+            filler.setVisibility(View.INVISIBLE);
+            return filler;
         }
         if (convertView == null) {
             convertView = mInflater.inflate(mHeaderLayout, parent, false);
+        }
+        if (cell == HEADER_FILLER) {
+            convertView.setVisibility(View.INVISIBLE);
+            return convertView;
         }
         View headerLayout = convertView.findViewById(mHeaderLayoutId);
         ((TextView) headerLayout.findViewById(mHeaderTextId)).setText(mTitles.get(position));

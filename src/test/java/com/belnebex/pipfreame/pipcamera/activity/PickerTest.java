@@ -128,22 +128,37 @@ public class PickerTest {
     }
 
     @Test
-    public void foldersGetHeadersNewestFirstAndARootPhotoIsListedOnceUnderSdcardLast() {
+    public void foldersGetHeadersNewestFirstAndARootPhotoIsListedOnceUnderSdcardLastEachBelowThePhotosBefore()
+            throws Exception {
         ListAdapter adapter = grid.getAdapter();
         List<String> headers = new ArrayList<String>();
         List<Long> photos = new ArrayList<Long>();
         for (int p = 0; p < adapter.getCount(); p++) {
+            View cell = adapter.getView(p, null, grid);
             if (adapter.isEnabled(p)) {
                 photos.add(adapter.getItemId(p));
             } else {
-                TextView header = (TextView) adapter.getView(p, null, grid).findViewById(R.id.second_second_header);
-                if (header != null) {
+                TextView header = (TextView) cell.findViewById(R.id.second_second_header);
+                if (header != null && cell.getVisibility() == View.VISIBLE) {
                     headers.add(header.getText().toString());
                 }
             }
         }
         assertEquals(Arrays.asList("DCIM", "Pictures", "sdcard"), headers);
         assertEquals(Arrays.asList((long) indexOf(dcim), (long) indexOf(pictures), (long) indexOf(root)), photos);
+
+        Loaded.until(() -> grid.getChildCount() > 0);
+        int photosBottom = 0, headersSeen = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (adapter.isEnabled(grid.getFirstVisiblePosition() + i)) {
+                photosBottom = Math.max(photosBottom, cell.getBottom());
+            } else if (cell.getVisibility() == View.VISIBLE) {
+                assertTrue(cell.getTop() >= photosBottom);
+                headersSeen++;
+            }
+        }
+        assertTrue(headersSeen > 1);
     }
 
     @Test
