@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.commons.io.IOUtils;
 import org.w3c.dom.Element;
@@ -139,6 +140,7 @@ public class second_SplashActivity extends Activity {
 			builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.dismiss();
+					T.cancel();
 
 					startActivityForResult(new Intent(android.provider.Settings.ACTION_SETTINGS), 0);
 					finish();
@@ -149,6 +151,7 @@ public class second_SplashActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
+					T.cancel();
 					finish();
 				}
 
@@ -164,6 +167,8 @@ public class second_SplashActivity extends Activity {
 		protected InstaMag_Library doInBackground(String... args) {
 
 			adds = new ArrayList<HashMap<String, String>>();
+			// Counted down once the app list has answered, either way.
+			final CountDownLatch listed = new CountDownLatch(1);
 			RequestQueue queue = Volley.newRequestQueue(second_SplashActivity.this);
 			String url = "http://apps.example/Pic%20Frame%20Apps.xml";
 			StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, url, new Response.Listener<String>() {
@@ -180,19 +185,22 @@ public class second_SplashActivity extends Activity {
 						map.put(KEY_link, parser.getValue(e, KEY_link));
 						adds.add(map);
 					}
+					listed.countDown();
 				}
 			}, new Response.ErrorListener() {
 				@Override
 				public void onErrorResponse(VolleyError error) {
 					Log.e("error", "error");
+					listed.countDown();
 				}
 			});
 			queue.add(stringRequest);
 			InstaMag_Library result = null;
+			InputStream in = null;
 			try {
 				URL urll = new URL(getResources().getString(R.string.second_library_url));
 				URLConnection con = urll.openConnection();
-				InputStream in = con.getInputStream();
+				in = con.getInputStream();
 				String encoding = con.getContentEncoding();
 				encoding = encoding == null ? "UTF-8" : encoding;
 				String responsee = IOUtils.toString(in, encoding);
@@ -204,6 +212,15 @@ public class second_SplashActivity extends Activity {
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
+				e.printStackTrace();
+			} finally {
+				IOUtils.closeQuietly(in);
+			}
+
+			// The data is done only with the app list too, so Home never opens on an empty one.
+			try {
+				listed.await();
+			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.belnebex.pipfreame.pipcamera.activity.R;
 import com.belnebex.pipfreame.pipcamera.activity.second_DataHolder;
 import com.belnebex.pipfreame.pipcamera.activity.dataclass.magazineData;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
+
+import host.AppServer;
 import host.Launcher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +59,36 @@ public class SplashTest {
         assertEquals("PIP", pip.getListNameEN());
         assertEquals("http://apps.example/frames/pip1.zip", pip.getMagsArray().get(0).getZipUrl());
         assertEquals("Hearts", second_DataHolder.getLibrary().getData().getMangaData().get(0).getListNameEN());
+    }
+
+    @Test
+    public void homeWaitsForAnAppListThatArrivesSlowerThanTheLibraryAndTheDelay() throws Exception {
+        Launcher.startHost();
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            File file = new File(AppServer.ROOT, exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (String line : Files.readAllLines(file.toPath())) {
+                    out.write((line + "\n").getBytes("UTF-8"));
+                    out.flush();
+                    if (file.getName().endsWith(".xml")) {
+                        LockSupport.parkNanos(400000000L); // the app list takes about 7 s
+                    }
+                }
+            }
+        });
+        slow.start();
+        System.setProperty("http.proxyPort", String.valueOf(slow.getAddress().getPort()));
+        try {
+            Activity splash = Robolectric.buildActivity(second_SplashActivity.class).setup().get();
+            Launcher.nextStarted(splash, 20000);
+            assertEquals(3, second_DataHolder.getAdds().size());
+        } finally {
+            slow.stop(0);
+            Launcher.startHost();
+        }
     }
 
     @Test
