@@ -19,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,6 +67,22 @@ public class DownloadTest {
         SdcardJson layout = second_DataHolder.getLibjson();
         assertEquals(400, layout.getWidth());
         assertEquals(220, layout.getMasks().get(1).getInnerFrame().getX());
+    }
+
+    @Test
+    public void rotatingDuringADownloadBringsTheGridBackAndDropsTheOldDownload() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<second_MainActivity> main = Robolectric.buildActivity(second_MainActivity.class).setup();
+        GridView grid = (GridView) main.get().findViewById(R.id.second_scroll);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+
+        main.recreate();
+        background.runAll();
+        ShadowLooper.idleMainLooper();
+        grid = (GridView) main.get().findViewById(R.id.second_scroll);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test

@@ -34,6 +34,8 @@ import com.belnebex.pipfreame.pipcamera.activity.second_PickGalleryImgsActivity;
 import com.belnebex.pipfreame.pipcamera.activity.ziputil.second_DecompressZip;
 import com.belnebex.pipfreame.pipcamera.activity.ziputil.second_DownloadFile;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.util.List;
 
@@ -51,6 +53,11 @@ public class second_Library_Fragment extends Fragment {
     private List<magazineData> magazineData;
     private List<mangaData> mangaData;
     List<magsArray> list_mags;
+
+    /** For the system to recreate the fragment; the pager's only page is position 0. */
+    public second_Library_Fragment() {
+        this(0);
+    }
 
     /**
      * Both lists are read from second_DataHolder here, so the library must already be loaded.
@@ -164,9 +171,8 @@ public class second_Library_Fragment extends Fragment {
             dismissProgress();
 
             try {
-                // Only a SUCCESS body is parsed; an ERROR text goes straight to the toast. A parse
-                // failure is only logged; the dialog is already dismissed, so the user stays on
-                // this grid with no message.
+                // Only a SUCCESS body is parsed; an ERROR text goes straight to the toast. A body
+                // that can't be read as the layout ends in an "Error" toast on this grid.
                 if (status == 1) {
                     SdcardJson result = jsonRequset.fromJson(response, SdcardJson.class);
                     second_DataHolder.setLibjson(result);
@@ -180,8 +186,10 @@ public class second_Library_Fragment extends Fragment {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                Toast.makeText(mcontext, "Error", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(mcontext, "Error", Toast.LENGTH_LONG).show();
             }
 
         }
@@ -211,6 +219,10 @@ public class second_Library_Fragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The screen was left or rotated during the download: no fragment to go on from.
+            if (!isAdded()) {
+                return;
+            }
 
             // Must be the same folder that downloadAllAssets fills.
             String mFolderPath = Environment.getExternalStorageDirectory() + File.separator + getResources()
@@ -232,11 +244,10 @@ public class second_Library_Fragment extends Fragment {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        // Clears the files directly in the folder so only the new bundle's contents remain;
-        // File.delete leaves non-empty subfolders in place.
+        // Clears the folder, subfolders included, so only the new bundle's contents remain.
         String[] children = dir.list();
         for (int i = 0; i < children.length; i++) {
-            new File(dir, children[i]).delete();
+            FileUtils.deleteQuietly(new File(dir, children[i]));
         }
 
         // Written inside the folder being unpacked into, and removed in finally whether the
