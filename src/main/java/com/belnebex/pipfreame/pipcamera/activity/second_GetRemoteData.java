@@ -184,12 +184,18 @@ public class second_GetRemoteData {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A failed request yields null, which onPostExecute turns into an ERROR broadcast.
+				return null;
 			}
 			return result;
 		}
 
 		protected void onPostExecute(String value) {
-			sendLocalBroadcast(second_Constant.SUCCESS, value);
+			if (value != null) {
+				sendLocalBroadcast(second_Constant.SUCCESS, value);
+			} else {
+				sendLocalBroadcast(second_Constant.ERROR, "Error");
+			}
 
 		}
 	}

@@ -56,10 +56,13 @@ public class RemoteDataTest {
     }
 
     @Test
-    public void plainFetchAnswersSuccessWithTheBodyJoinedIntoOneLine() throws Exception {
+    public void plainFetchAnswersSuccessWithTheBodyJoinedIntoOneLineOrError() throws Exception {
         new second_GetRemoteData(context, "http://apps.example/Pic%20Frame%20Apps.xml").FeatchRemoteData();
         Intent ok = answer();
         assertEquals(second_Constant.SUCCESS, ok.getIntExtra(second_Constant.STATUS, -1));
         assertTrue(ok.getStringExtra(second_Constant.SERVICE_RESPONSE).contains("</app>    <app>"));
+
+        new second_GetRemoteData(context, "http://apps.example/frames/missing.json").FeatchRemoteData();
+        assertEquals(second_Constant.ERROR, answer().getIntExtra(second_Constant.STATUS, -1));
     }
 }
