@@ -208,6 +208,8 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 
 			@Override
 			public void onClick(final View view) {
+				// Once only: a second tap during the fade would count this removal twice.
+				view.setOnClickListener(null);
 
 				// counter starts at 1, so counter - 1 is the number of grid selections.
 				counter = counter - 1;
@@ -251,7 +253,7 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 		finalHeight = finalWidth = widthHeight;
 
 		/* Animated Image - animated img inflater */
-		View animatedImgView = inflater.inflate(R.layout.second_animated_img_inflater, null);
+		final View animatedImgView = inflater.inflate(R.layout.second_animated_img_inflater, null);
 		ImageView animatedImageView = (ImageView) animatedImgView.findViewById(R.id.second_second_ivAnimatedImgForAnimatedImgInflater);
 		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(finalWidth, finalWidth);
 		layoutParam.setMargins(cordinat_x, cordinat_y, 0, 0);
@@ -331,8 +333,8 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 			@Override
 			public void onAnimationEnd(Animation animation) {
 
-				// This clears every child of rl_main, including the flying copy.
-				rl_main.removeAllViews();
+				// Only this flying copy goes: another picked photo may still be on its way.
+				rl_main.removeView(animatedImgView);
 				// The new thumbnail goes before llContainer's last child. That last child stays at
 				// the end and is not a selection.
 				llContainer.addView(selectedImgView, llContainer.getChildCount() - 1);
@@ -676,6 +678,8 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 
 			@Override
 			public void onClick(final View view) {
+				// Once only: a second tap during the fade would count this removal twice.
+				view.setOnClickListener(null);
 
 				Log.d("tag", "Tag is  : " + view.getTag().toString());
 
@@ -713,7 +717,7 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 		finalHeight = finalWidth = widthHeight;
 
 		/* Animated Image - animated img inflater */
-		View animatedImgView = inflater.inflate(R.layout.second_animated_img_inflater, null);
+		final View animatedImgView = inflater.inflate(R.layout.second_animated_img_inflater, null);
 		ImageView animatedImageView = (ImageView) animatedImgView.findViewById(R.id.second_second_ivAnimatedImgForAnimatedImgInflater);
 		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(finalWidth, finalWidth);
 		layoutParam.setMargins(cordinat_x, cordinat_y, 0, 0);
@@ -784,7 +788,7 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 			@Override
 			public void onAnimationEnd(Animation animation) {
 
-				rl_main.removeAllViews();
+				rl_main.removeView(animatedImgView);
 				llContainer.addView(selectedImgView, llContainer.getChildCount() - 1);
 				alListOfView.add(selectedImgView);
 				hvContainer.smoothScrollTo(scrollWidth, 0);
