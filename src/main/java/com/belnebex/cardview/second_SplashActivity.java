@@ -43,7 +43,7 @@ import org.w3c.dom.NodeList;
 public class second_SplashActivity extends Activity {
 
 	private int timerdone = 0, datadone;
-	private Timer T;
+	private Timer timer;
 	ArrayList<HashMap<String, String>> adds;
 
 	private void animation() {
@@ -68,7 +68,7 @@ public class second_SplashActivity extends Activity {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				tv.setVisibility(View.VISIBLE);
-				ObjectAnimator objectanimator = ObjectAnimator.ofFloat((Object) tv, "alpha", new float[] { 0, 1 });
+				ObjectAnimator objectanimator = ObjectAnimator.ofFloat(tv, "alpha", 0, 1);
 				objectanimator.setDuration(500);
 				objectanimator.start();
 
@@ -87,8 +87,8 @@ public class second_SplashActivity extends Activity {
 		setContentView(R.layout.second_second_activity_splash);
 
 		// Leaves the splash once both the delay has passed and the data has loaded.
-		T = new Timer();
-		T.schedule(new TimerTask() {
+		timer = new Timer();
+		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
@@ -99,7 +99,7 @@ public class second_SplashActivity extends Activity {
 						timerdone = 1;
 						if (datadone == 1) {
 							splash.pause();
-							T.cancel();
+							timer.cancel();
 							Intent i = new Intent(second_SplashActivity.this, second_JdActivity.class);
 							i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							startActivity(i);
@@ -127,7 +127,7 @@ public class second_SplashActivity extends Activity {
 
 		if (connect.isConnectingToInternet()) {
 
-			new exit().execute();
+			new LoadData().execute();
 		}
 
 		else {
@@ -140,7 +140,7 @@ public class second_SplashActivity extends Activity {
 			builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.dismiss();
-					T.cancel();
+					timer.cancel();
 
 					startActivityForResult(new Intent(android.provider.Settings.ACTION_SETTINGS), 0);
 					finish();
@@ -151,7 +151,7 @@ public class second_SplashActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					T.cancel();
+					timer.cancel();
 					finish();
 				}
 
@@ -162,7 +162,7 @@ public class second_SplashActivity extends Activity {
 
 	}
 
-	class exit extends AsyncTask<String, Void, InstaMag_Library> {
+	class LoadData extends AsyncTask<String, Void, InstaMag_Library> {
 
 		protected InstaMag_Library doInBackground(String... args) {
 
@@ -198,16 +198,16 @@ public class second_SplashActivity extends Activity {
 			InstaMag_Library result = null;
 			InputStream in = null;
 			try {
-				URL urll = new URL(getResources().getString(R.string.second_library_url));
-				URLConnection con = urll.openConnection();
+				URL libraryUrl = new URL(getResources().getString(R.string.second_library_url));
+				URLConnection con = libraryUrl.openConnection();
 				in = con.getInputStream();
 				String encoding = con.getContentEncoding();
 				encoding = encoding == null ? "UTF-8" : encoding;
-				String responsee = IOUtils.toString(in, encoding);
+				String json = IOUtils.toString(in, encoding);
 				
 
-				Gson jsonRequset = new Gson();
-				result = jsonRequset.fromJson(responsee, InstaMag_Library.class);
+				Gson gson = new Gson();
+				result = gson.fromJson(json, InstaMag_Library.class);
 
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
@@ -238,7 +238,7 @@ public class second_SplashActivity extends Activity {
 			second_DataHolder.setLibrary(result);
 			if (timerdone == 1) {
 				splash.pause();
-				T.cancel();
+				timer.cancel();
 				Intent i = new Intent(second_SplashActivity.this, second_JdActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
