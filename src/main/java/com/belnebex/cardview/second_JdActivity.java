@@ -28,12 +28,12 @@ public class second_JdActivity extends ActionBarActivity {
 
 		try {
 			final second_SimpleCardStackAdapter adapter = new second_SimpleCardStackAdapter(this);
-			ArrayList<HashMap<String, String>> lodu = second_DataHolder.getAdds();
-			for (int i = lodu.size() - 1; i > 0; i--) {
-				second_CardModel cq = new second_CardModel(lodu.get(i).get("appname"), lodu.get(i).get("image"));
-				adapter.add(cq);
+			ArrayList<HashMap<String, String>> adds = second_DataHolder.getAdds();
+			for (int i = adds.size() - 1; i > 0; i--) {
+				second_CardModel card = new second_CardModel(adds.get(i).get("appname"), adds.get(i).get("image"));
+				adapter.add(card);
 			}
-			second_CardModel lastCard = new second_CardModel(lodu.get(0).get("appname"), lodu.get(0).get("image"));
+			second_CardModel lastCard = new second_CardModel(adds.get(0).get("appname"), adds.get(0).get("image"));
 			lastCard.setOnCardDismissedListener(new second_CardModel.OnCardDismissedListener() {
 				@Override
 				public void onLike() {

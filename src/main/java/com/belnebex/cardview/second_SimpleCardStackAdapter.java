@@ -24,8 +24,7 @@ public final class second_SimpleCardStackAdapter extends second_CardStackAdapter
 	}
 
 	@Override
-	public View getCardView(final int position, second_CardModel model, View convertView1, ViewGroup parent) {
-		convertView = convertView1;
+	public View getCardView(final int position, second_CardModel model, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.second_second_std_card_inner, parent, false);
 			assert convertView != null;
@@ -56,6 +55,4 @@ public final class second_SimpleCardStackAdapter extends second_CardStackAdapter
 
 		return convertView;
 	}
-
-	View convertView;
 }
