@@ -38,7 +38,7 @@ public class second_MainActivity extends second_BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        ViewCompat.setElevation(findViewById(R.id.second_header), (float) getResources().getDimension(R.dimen.second_toolbar_elevation));
+        ViewCompat.setElevation(findViewById(R.id.second_header), getResources().getDimension(R.dimen.second_toolbar_elevation));
         this.mPagerAdapter = new NavigationAdapter(getSupportFragmentManager());
         mPager = (ViewPager) findViewById(R.id.second_pager);
         mPager.setAdapter(this.mPagerAdapter);
@@ -48,7 +48,7 @@ public class second_MainActivity extends second_BaseActivity {
         // below the toolbar and the tab strip.
         findViewById(R.id.second_pager_wrapper).setPadding(0, getActionBarSize() + height, 0, 0);
         second_SlidingTabLayout mTabs = (second_SlidingTabLayout) findViewById(R.id.second_sliding_tabs);
-        mTabs.setCustomTabView(R.layout.second_tab_indicator, 16908308);
+        mTabs.setCustomTabView(R.layout.second_tab_indicator, android.R.id.text1);
         mTabs.setSelectedIndicatorColors(getResources().getColor(R.color.second_indicator));
         mTabs.setDistributeEvenly(true);
         mTabs.setViewPager(mPager);
@@ -82,7 +82,7 @@ public class second_MainActivity extends second_BaseActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -27,6 +27,7 @@ import com.belnebex.pipfreame.pipcamera.activity.dataclass.magazineData;
 import com.belnebex.pipfreame.pipcamera.activity.dataclass.magsArray;
 import com.belnebex.pipfreame.pipcamera.activity.dataclass.mangaData;
 import com.belnebex.pipfreame.pipcamera.activity.dataclass.sdcardjson.SdcardJson;
+import com.belnebex.pipfreame.pipcamera.activity.second_Constant;
 import com.belnebex.pipfreame.pipcamera.activity.second_DataHolder;
 import com.belnebex.pipfreame.pipcamera.activity.second_GetRemoteData;
 import com.belnebex.pipfreame.pipcamera.activity.second_MainActivity;
@@ -162,19 +163,19 @@ public class second_Library_Fragment extends Fragment {
             // registers it again for the next one.
             LocalBroadcastManager.getInstance(mcontext).unregisterReceiver(mRemoteDataReceiver);
 
-            String response = intent.getStringExtra("response");
+            String response = intent.getStringExtra(second_Constant.SERVICE_RESPONSE);
             // A missing status reads as 0, which takes the toast path and shows the raw response.
-            int status = intent.getIntExtra("status", 0);
+            int status = intent.getIntExtra(second_Constant.STATUS, 0);
 
-            Gson jsonRequset = new Gson();
+            Gson gson = new Gson();
 
             dismissProgress();
 
             try {
                 // Only a SUCCESS body is parsed; an ERROR text goes straight to the toast. A body
                 // that can't be read as the layout ends in an "Error" toast on this grid.
-                if (status == 1) {
-                    SdcardJson result = jsonRequset.fromJson(response, SdcardJson.class);
+                if (status == second_Constant.SUCCESS) {
+                    SdcardJson result = gson.fromJson(response, SdcardJson.class);
                     second_DataHolder.setLibjson(result);
                     startActivity(
                             new Intent(mcontext, second_PickGalleryImgsActivity.class)
@@ -231,7 +232,7 @@ public class second_Library_Fragment extends Fragment {
             // Registered before fetchjsonfromsdcard runs, so a result sent during or after the
             // fetch is received.
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mRemoteDataReceiver,
-                    new IntentFilter("com.belnebex.pipfreame.pipcamera.activity.REMOTE_DATA_INTENT"));
+                    new IntentFilter(second_Constant.REMOTE_DATA_INTENT));
             second_GetRemoteData featchData = new second_GetRemoteData(getActivity(), mFolderPath);
             featchData.fetchjsonfromsdcard();
         }
