@@ -37,7 +37,7 @@ public class second_GetRemoteData {
 		mContext = c;
 		url = aUrl;
 
-		Log.i("GetRemoteData", aUrl);
+		Log.i(TAG, aUrl);
 
 	}
 
@@ -173,12 +173,11 @@ public class second_GetRemoteData {
 
 	public class service extends AsyncTask<Void, Void, String> {
 
-		protected String doInBackground(Void... graph) {
+		protected String doInBackground(Void... params) {
 
-			String strURL = url;
 			String result = "";
 			try {
-				URL myurl = new URL(strURL);
+				URL myurl = new URL(url);
 				HttpURLConnection con = (HttpURLConnection) myurl.openConnection();
 				result = readStream(con.getInputStream());
 
