@@ -12,7 +12,7 @@ public class SdcardJson {
     /**
      * Null when the key is absent.
      */
-    private com.belnebex.pipfreame.pipcamera.activity.dataclass.sdcardjson.backgroundColor backgroundColor;
+    private backgroundColor backgroundColor;
     private String backgroundImageUrl;
     private String foregroundImageUrl;
     /**
@@ -24,8 +24,8 @@ public class SdcardJson {
      * masks and decorates stay null when their keys are absent, so code that iterates them has to
      * check first.
      */
-    private List<com.belnebex.pipfreame.pipcamera.activity.dataclass.sdcardjson.masks> masks;
-    private List<com.belnebex.pipfreame.pipcamera.activity.dataclass.sdcardjson.decorates> decorates;
+    private List<masks> masks;
+    private List<decorates> decorates;
     /**
      * Passed to the image picker as the "image" extra; 0 when the key is absent.
      */
@@ -40,7 +40,7 @@ public class SdcardJson {
      * @return
      *     The backgroundColor
      */
-    public com.belnebex.pipfreame.pipcamera.activity.dataclass.sdcardjson.backgroundColor getBackgroundColor() {
+    public backgroundColor getBackgroundColor() {
         return backgroundColor;
     }
 
@@ -49,7 +49,7 @@ public class SdcardJson {
      * @param backgroundColor
      *     The backgroundColor
      */
-    public void setBackgroundColor(com.belnebex.pipfreame.pipcamera.activity.dataclass.sdcardjson.backgroundColor backgroundColor) {
+    public void setBackgroundColor(backgroundColor backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
 
