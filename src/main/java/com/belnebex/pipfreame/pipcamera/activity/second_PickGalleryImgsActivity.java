@@ -365,15 +365,14 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 
 		}
 		/* Convert back to array */
-		String arrayForSet[] = alSelectedImgs.toArray(new String[alSelectedImgs.size()]);
-		return arrayForSet;
+		return alSelectedImgs.toArray(new String[alSelectedImgs.size()]);
 	}
 
 	/** Dimension Convert dp to Px **/
 	public static int dpToPx(Context context, int dp) {
 		float density = context.getResources().getDisplayMetrics().density;
 		// For example, 100dp at density 2.75 gives 275 px, truncated toward zero.
-		return (int) ((float) dp * density);
+		return (int) (dp * density);
 	}
 
 	/**
@@ -549,15 +548,15 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 				defArray = extenalDefualtFolder;
 			}
 
-			String[] example = { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID };
+			String[] projection = { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID };
 			ContentResolver resolver = getContentResolver();
 			Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-			String[] filter1 = { "%/" + name + "/%" };
+			String[] selectionArgs = { "%/" + name + "/%" };
 			String selectionFilter = MediaStore.Images.Media.DATA + " like ? ";
 
 			// The newest-first order on DATE_TAKEN means folders appear in the order of their most
 			// recent image.
-			Cursor cur = resolver.query(uri, example, selectionFilter, filter1, MediaColumns.DATE_TAKEN + " DESC");
+			Cursor cur = resolver.query(uri, projection, selectionFilter, selectionArgs, MediaColumns.DATE_TAKEN + " DESC");
 			for (int i = 0; i < cur.getCount(); i++) {
 				cur.moveToPosition(i);
 				int index = cur.getColumnIndex(MediaStore.Images.Media.DATA);
@@ -836,12 +835,12 @@ public class second_PickGalleryImgsActivity extends Activity implements OnClickL
 	 * @param name
 	 */
 	public void mAddImgs(String name) {
-		String[] example = { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID };
+		String[] projection = { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID };
 		ContentResolver resolver = getContentResolver();
 		Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-		String[] filter1 = { "%/" + name + "/%" };
+		String[] selectionArgs = { "%/" + name + "/%" };
 		String selectionFilter = MediaStore.Images.Media.DATA + " like ? ";
-		Cursor cur = resolver.query(uri, example, selectionFilter, filter1, MediaColumns.DATE_TAKEN + " DESC");
+		Cursor cur = resolver.query(uri, projection, selectionFilter, selectionArgs, MediaColumns.DATE_TAKEN + " DESC");
 
 		for (int i = 0; i < cur.getCount(); i++) {
 			cur.moveToPosition(i);
